@@ -55,11 +55,12 @@ object LegacyTextFixer {
         currentText.append(scanner.readUntil(CONTROL_CHAR))
 
         while (scanner.canRead()) {
-            val action = codeMap[scanner.read().lowercaseChar()]
+            val code = scanner.read()
+            val action = codeMap[code.lowercaseChar()]
             if (action != null) {
                 currentStyle = action(currentStyle)
             } else {
-                MeowddingItemDfu.warn("Unknown control character ${scanner.peek()} in text $text")
+                MeowddingItemDfu.warn("Unknown control character $code in text $text")
             }
             val cur = scanner.peek()
             if (cur == CONTROL_CHAR) {

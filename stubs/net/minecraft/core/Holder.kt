@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's registry holders; registered() names each constant after its property, as the game's registries do.
+package net.minecraft.core
+
+import kotlin.properties.PropertyDelegateProvider
+import kotlin.properties.ReadOnlyProperty
+
+class Holder<T>(private val value: T) {
+    override fun toString() = value.toString()
+}
+
+internal fun <T> registered(make: (String) -> T) = PropertyDelegateProvider<Any, ReadOnlyProperty<Any, T>> { _, property ->
+    val value = make(property.name.replace(Regex("(?<=[a-z])(?=[A-Z])"), "_").lowercase())
+    ReadOnlyProperty { _, _ -> value }
+}
