@@ -8,7 +8,9 @@ class Holder<T>(private val value: T) {
     override fun toString() = value.toString()
 }
 
+private val wordStart = Regex("(?<=[a-z])(?=[A-Z])")
+
 internal fun <T> registered(make: (String) -> T) = PropertyDelegateProvider<Any, ReadOnlyProperty<Any, T>> { _, property ->
-    val value = make(property.name.replace(Regex("(?<=[a-z])(?=[A-Z])"), "_").lowercase())
+    val value = make(property.name.replace(wordStart, "_").lowercase())
     ReadOnlyProperty { _, _ -> value }
 }
