@@ -69,7 +69,6 @@ object LegacyTextFixer {
             }
             val str = scanner.readUntil(CONTROL_CHAR)
             currentText.append(Component.literal(str).withStyle(currentStyle))
-            currentStyle = EMPTY
         }
         return currentText
     }

@@ -6,6 +6,7 @@ import me.taldenor.dfu.item.LegacyTextFixer.EMPTY
 import net.minecraft.ChatFormatting.GOLD
 import net.minecraft.ChatFormatting.GRAY
 import net.minecraft.ChatFormatting.GREEN
+import net.minecraft.ChatFormatting.RED
 import net.minecraft.network.chat.Component
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -20,6 +21,8 @@ class LegacyTextFixerTest {
         val parts = parts(LegacyTextFixer.parse("§6§lLEGENDARY §7Sword"))
         assertEquals(listOf("LEGENDARY ", "Sword"), parts.map { it.string })
         assertEquals(listOf(EMPTY.withColor(GOLD).withBold(true), EMPTY.withColor(GRAY)), parts.map { it.style })
+        val red = EMPTY.withColor(RED)
+        assertEquals(listOf(red, red.withUnderlined(true), EMPTY), parts(LegacyTextFixer.parse("§cRed §nunder §rplain")).map { it.style })
     }
 
     @Test
