@@ -62,13 +62,11 @@ object LegacyTextFixer {
             } else {
                 MeowddingItemDfu.warn("Unknown control character $code in text $text")
             }
-            val cur = scanner.peek()
-            if (cur == CONTROL_CHAR) {
+            if (scanner.peek() == CONTROL_CHAR) {
                 scanner.skip()
                 continue
             }
-            val str = scanner.readUntil(CONTROL_CHAR)
-            currentText.append(Component.literal(str).withStyle(currentStyle))
+            currentText.append(Component.literal(scanner.readUntil(CONTROL_CHAR)).withStyle(currentStyle))
         }
         return currentText
     }
