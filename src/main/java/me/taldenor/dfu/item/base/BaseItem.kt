@@ -749,8 +749,7 @@ object BaseItem {
         val id = tag.getIntOr("id", 0)
         val meta = tag.getIntOr("Damage", 0)
         val count = tag.getIntOr("Count", 1)
-        val item: Item? = items.get(id).get(meta)
-        if (item == null) return null
+        val item = items.get(id).get(meta) ?: return null
 
         tag.remove("id")
         tag.remove("Damage")
@@ -758,8 +757,7 @@ object BaseItem {
 
         return when {
             item == Items.POTION -> {
-                val compound = tag.getCompound("tag")
-                val (finalItem, contents) = BasePotionItem.getBase(meta, compound.getOrNull())
+                val (finalItem, contents) = BasePotionItem.getBase(meta, tag.getCompound("tag").getOrNull())
                 Triple(finalItem, count, DataComponentPatch.builder().set(DataComponents.POTION_CONTENTS, contents))
             }
 
